@@ -1,0 +1,34 @@
+package com.evvito.stockist.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.evvito.stockist.model.StockistBean;
+
+public class ExcelReaderTest {
+
+	@Test
+	public void readsTheStockistsOfEverySheet() {
+		List<StockistBean> beanList = new ExcelReader().getStockistBeanList();
+
+		assertEquals(3, beanList.size());
+		StockistBean first = beanList.get(0);
+		assertEquals("S", first.getTypes());
+		assertEquals("ST0001", first.getStockistID());
+		assertEquals("850101145678", first.getIc());
+		assertEquals("pqqckc*c-c+c!", first.getPassword());
+		assertEquals("ahmad@example.com", first.getEmail());
+		assertEquals("MY", first.getCountryCode());
+		assertEquals("ST0002", beanList.get(1).getStockistID());
+		StockistBean second = beanList.get(2);
+		assertEquals("M", second.getTypes());
+		assertEquals("ST0003", second.getStockistID());
+		assertEquals("1234567D", MyUtil.decry(second.getPassword()));
+		assertEquals("limwei@example.com", second.getEmail());
+		assertEquals("SG", second.getCountryCode());
+	}
+
+}
