@@ -1,0 +1,42 @@
+package com.evvito.stockist;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.List;
+
+import com.evvito.stockist.model.PropBean;
+import com.evvito.stockist.model.StockistBean;
+import com.evvito.stockist.utils.ExcelReader;
+
+public class StockistUpload {
+
+	private static final String INSERT_STOCKIST = "INSERT INTO stockist (stockist_id, types, ic, password, email, country_code) VALUES (?, ?, ?, ?, ?, ?)";
+
+	public static void main(String[] args) {
+
+		List<StockistBean> beanList = new ExcelReader().getStockistBeanList();
+
+		try {
+			Class.forName(PropBean.getDatabaseDriverClass());
+			String url = "jdbc:"+PropBean.getDatabase()+"://"+PropBean.getDatabaseIP()+":"+PropBean.getDatabasePort()+"/"+PropBean.getDatabaseName();
+
+			try (Connection conn = DriverManager.getConnection(url, PropBean.getDatabaseUser(), PropBean.getDatabasePwd());
+					PreparedStatement ps = conn.prepareStatement(INSERT_STOCKIST)) {
+				for(StockistBean bean : beanList) {
+					ps.setString(1, bean.getStockistID());
+					ps.setString(2, bean.getTypes());
+					ps.setString(3, bean.getIc());
+					ps.setString(4, bean.getPassword());
+					ps.setString(5, bean.getEmail());
+					ps.setString(6, bean.getCountryCode());
+					ps.executeUpdate();
+					System.out.println("Stored Stockist["+bean.getStockistID()+"]");
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}
