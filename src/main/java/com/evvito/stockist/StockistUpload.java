@@ -5,9 +5,16 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.util.List;
 
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.MimeMessage;
+
 import com.evvito.stockist.model.PropBean;
 import com.evvito.stockist.model.StockistBean;
 import com.evvito.stockist.utils.ExcelReader;
+import com.evvito.stockist.utils.MyUtil;
+import com.evvito.stockist.utils.PropertyFileUtil;
 
 public class StockistUpload {
 
@@ -34,8 +41,30 @@ public class StockistUpload {
 					System.out.println("Stored Stockist["+bean.getStockistID()+"]");
 				}
 			}
+
+			if(PropBean.getEmailSend().equalsIgnoreCase("Y")) {
+				sendEmail(beanList);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	private static void sendEmail(List<StockistBean> beanList) throws Exception {
+		PropertyFileUtil template = PropertyFileUtil.getPropertyContent(PropBean.getEmailTemplate());
+		Session session = Session.getInstance(template);
+
+		for(StockistBean bean : beanList) {
+			String content = MyUtil.replace(template.getStringFromXml("email.content"), "[STOCKIST_ID]", bean.getStockistID());
+			content = MyUtil.replace(content, "[PASSWORD]", MyUtil.decry(bean.getPassword()));
+
+			MimeMessage message = new MimeMessage(session);
+			message.setFrom();
+			message.setRecipients(Message.RecipientType.TO, bean.getEmail());
+			message.setSubject(template.getStringFromXml("email.subject"));
+			message.setText(content);
+			Transport.send(message);
+			System.out.println("Email sent to Stockist["+bean.getStockistID()+"], email["+bean.getEmail()+"]");
 		}
 	}
 

@@ -10,14 +10,22 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 
+import javax.mail.internet.MimeMessage;
+
 import org.h2.tools.Server;
 import org.junit.Test;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
 
 public class StockistUploadTest {
 
 	@Test
-	public void storesEveryStockistOfTheWorkbook() throws Exception {
+	public void storesAndEmailsEveryStockistOfTheWorkbook() throws Exception {
 		Server h2 = Server.createTcpServer("-tcpPort", "9123", "-ifNotExists").start();
+		GreenMail mail = new GreenMail(new ServerSetup(3025, "localhost", "smtp"));
+		mail.start();
 		try (Connection conn = DriverManager.getConnection("jdbc:h2:tcp://localhost:9123/mem:stockist", "sa", "sa")) {
 			conn.createStatement().execute(new String(Files.readAllBytes(Paths.get("../../../stockist.sql")), "UTF-8"));
 
@@ -37,7 +45,17 @@ public class StockistUploadTest {
 			assertEquals("ST0003", rs.getString("stockist_id"));
 			assertEquals("qcdc.ckc*c-c+<", rs.getString("password"));
 			assertFalse(rs.next());
+
+			MimeMessage[] messages = mail.getReceivedMessages();
+			assertEquals(3, messages.length);
+			assertEquals("ahmad@example.com", messages[0].getAllRecipients()[0].toString());
+			String text = GreenMailUtil.getBody(messages[0]);
+			assertTrue(text.contains("ST0001"));
+			assertTrue(text.contains("01145678"));
+			assertEquals("limwei@example.com", messages[2].getAllRecipients()[0].toString());
+			assertTrue(GreenMailUtil.getBody(messages[2]).contains("Password: 1234567D"));
 		} finally {
+			mail.stop();
 			h2.stop();
 		}
 	}
