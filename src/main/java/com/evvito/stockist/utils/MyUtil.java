@@ -388,7 +388,7 @@ public class MyUtil	{
 						  } 
 					  }
 				  }else {
-					  orgYear = tmpYear;
+					  orgYear = tmpYear-dividedYear;
 				  }
 				  
 				  tempYear 	= String.valueOf(orgYear);
