@@ -53,15 +53,17 @@ public class StockistUpload {
 	private static void sendEmail(List<StockistBean> beanList) throws Exception {
 		PropertyFileUtil template = PropertyFileUtil.getPropertyContent(PropBean.getEmailTemplate());
 		Session session = Session.getInstance(template);
+		String subject = template.getStringFromXml("email.subject");
+		String emailContent = template.getStringFromXml("email.content");
 
 		for(StockistBean bean : beanList) {
-			String content = MyUtil.replace(template.getStringFromXml("email.content"), "[STOCKIST_ID]", bean.getStockistID());
+			String content = MyUtil.replace(emailContent, "[STOCKIST_ID]", bean.getStockistID());
 			content = MyUtil.replace(content, "[PASSWORD]", MyUtil.decry(bean.getPassword()));
 
 			MimeMessage message = new MimeMessage(session);
 			message.setFrom();
 			message.setRecipients(Message.RecipientType.TO, bean.getEmail());
-			message.setSubject(template.getStringFromXml("email.subject"));
+			message.setSubject(subject);
 			message.setText(content);
 			Transport.send(message);
 			System.out.println("Email sent to Stockist["+bean.getStockistID()+"], email["+bean.getEmail()+"]");
