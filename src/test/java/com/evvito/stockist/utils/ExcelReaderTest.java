@@ -23,12 +23,12 @@ public class ExcelReaderTest {
 		assertEquals("ahmad@example.com", first.getEmail());
 		assertEquals("MY", first.getCountryCode());
 		assertEquals("ST0002", beanList.get(1).getStockistID());
-		StockistBean second = beanList.get(2);
-		assertEquals("M", second.getTypes());
-		assertEquals("ST0003", second.getStockistID());
-		assertEquals("1234567D", MyUtil.decry(second.getPassword()));
-		assertEquals("limwei@example.com", second.getEmail());
-		assertEquals("SG", second.getCountryCode());
+		StockistBean third = beanList.get(2);
+		assertEquals("M", third.getTypes());
+		assertEquals("ST0003", third.getStockistID());
+		assertEquals("1234567D", MyUtil.decry(third.getPassword()));
+		assertEquals("limwei@example.com", third.getEmail());
+		assertEquals("SG", third.getCountryCode());
 	}
 
 }
