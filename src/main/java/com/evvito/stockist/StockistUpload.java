@@ -22,9 +22,8 @@ public class StockistUpload {
 
 	public static void main(String[] args) {
 
-		List<StockistBean> beanList = new ExcelReader().getStockistBeanList();
-
 		try {
+			List<StockistBean> beanList = new ExcelReader().getStockistBeanList();
 			Class.forName(PropBean.getDatabaseDriverClass());
 			String url = "jdbc:"+PropBean.getDatabase()+"://"+PropBean.getDatabaseIP()+":"+PropBean.getDatabasePort()+"/"+PropBean.getDatabaseName();
 

@@ -44,16 +44,18 @@ public class StockistUploadTest {
 			assertTrue(rs.next());
 			assertEquals("ST0003", rs.getString("stockist_id"));
 			assertEquals("qcdc.ckc*c-c+<", rs.getString("password"));
+			assertTrue(rs.next());
+			assertEquals("ST0004", rs.getString("stockist_id"));
 			assertFalse(rs.next());
 
 			MimeMessage[] messages = mail.getReceivedMessages();
-			assertEquals(3, messages.length);
+			assertEquals(4, messages.length);
 			assertEquals("ahmad@example.com", messages[0].getAllRecipients()[0].toString());
 			String text = GreenMailUtil.getBody(messages[0]);
 			assertTrue(text.contains("ST0001"));
 			assertTrue(text.contains("01145678"));
-			assertEquals("limwei@example.com", messages[2].getAllRecipients()[0].toString());
-			assertTrue(GreenMailUtil.getBody(messages[2]).contains("Password: 1234567D"));
+			assertEquals("limwei@example.com", messages[3].getAllRecipients()[0].toString());
+			assertTrue(GreenMailUtil.getBody(messages[3]).contains("Password: 1234567D"));
 		} finally {
 			mail.stop();
 			h2.stop();

@@ -15,6 +15,7 @@ public class PropBean {
 			try {
 				FileInputStream fis = new FileInputStream(PROPERTIES_FILE);
 				prop.load(fis);		
+				fis.close();
 			} catch (FileNotFoundException e) {
 				System.err.println(e);
 			} catch (IOException e) {

@@ -17,7 +17,7 @@ public class ExcelReader {
 
 	private static final int FIELD_PASSWORD_LENGTH = 8;
 
-	public List<StockistBean> getStockistBeanList() {
+	public List<StockistBean> getStockistBeanList() throws Exception {
 
 		List<StockistBean> beanList = new ArrayList<StockistBean>();
 
@@ -44,7 +44,7 @@ public class ExcelReader {
 							case 0: bean.setTypes(cell.getContents().replaceAll("\uFFFD", ""));break;
 							case 2: bean.setStockistID(cell.getContents().replaceAll("\uFFFD", ""));break;
 							case 3: bean.setIc(cell.getContents().replaceAll("\uFFFD", "")); 
-							bean.setPassword(MyUtil.encry((bean.getIc()).substring((bean.getIc()).length()-FIELD_PASSWORD_LENGTH, (bean.getIc()).length())));break;
+							bean.setPassword(MyUtil.encry((bean.getIc()).substring(Math.max(0, (bean.getIc()).length()-FIELD_PASSWORD_LENGTH), (bean.getIc()).length())));break;
 							case 4: bean.setEmail(cell.getContents().replaceAll("\uFFFD", ""));break;
 							case 5: bean.setCountryCode(cell.getContents().replaceAll("\uFFFD", ""));break;
 							default:System.err.println("INVALID Column["+j+"]"
@@ -56,13 +56,17 @@ public class ExcelReader {
 					beanList.add(bean);
 				}
 			}
+			w.close();
 
 		} catch (BiffException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		return beanList;
