@@ -117,13 +117,13 @@ public class MyUtil	{
 			 
             for(i=0;i<oriLen;i++)
             {
-                if(value.charAt(i) != 'c')
+                if(value.charAt(i) != hash)
                         count += 1;
             }
             
             for(index1=0;index1<oriLen;index1++)
             {
-                if(value.charAt(index1) == 'c')
+                if(value.charAt(index1) == hash)
                 {
                         index1 = index1 + 1;
                         inner:
