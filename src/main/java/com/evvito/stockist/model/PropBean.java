@@ -27,7 +27,7 @@ public class PropBean {
 	}
 
 	public static String getDatabase() throws Exception {
-		String database = (getProp().getProperty("database"));
+		String database = getProp().getProperty("database");
 
 		if(database==null || database.equalsIgnoreCase("")) {
 			throw new Exception("Database Path cannot be empty!");

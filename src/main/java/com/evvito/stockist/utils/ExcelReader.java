@@ -44,7 +44,7 @@ public class ExcelReader {
 							case 0: bean.setTypes(cell.getContents().replaceAll("\uFFFD", ""));break;
 							case 2: bean.setStockistID(cell.getContents().replaceAll("\uFFFD", ""));break;
 							case 3: bean.setIc(cell.getContents().replaceAll("\uFFFD", "")); 
-							bean.setPassword(MyUtil.encry((bean.getIc()).substring(Math.max(0, (bean.getIc()).length()-FIELD_PASSWORD_LENGTH), (bean.getIc()).length())));break;
+							bean.setPassword(MyUtil.encry(bean.getIc().substring(Math.max(0, bean.getIc().length()-FIELD_PASSWORD_LENGTH), bean.getIc().length())));break;
 							case 4: bean.setEmail(cell.getContents().replaceAll("\uFFFD", ""));break;
 							case 5: bean.setCountryCode(cell.getContents().replaceAll("\uFFFD", ""));break;
 							default:System.err.println("INVALID Column["+j+"]"

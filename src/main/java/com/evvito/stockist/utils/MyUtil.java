@@ -183,8 +183,8 @@ public class MyUtil	{
 		String rtnStr = null;
 		double tmpValue=0, tmpDigit=0;
 		try {
-			tmpValue = Double.parseDouble((aValue.substring(0,aValue.length()-3)));
-			tmpDigit = Double.parseDouble((aValue.substring(aValue.length()-2)));
+			tmpValue = Double.parseDouble(aValue.substring(0,aValue.length()-3));
+			tmpDigit = Double.parseDouble(aValue.substring(aValue.length()-2));
 			rtnStr = FormatNumber(tmpValue, aPattern);
 			rtnStr +=" " +FormatNumber(tmpDigit, aPattern1);
 			System.out.println(rtnStr);
@@ -255,7 +255,7 @@ public class MyUtil	{
             {
                 if(myvalue != null)
                 {
-                    tempVal=(new Double(myvalue)).doubleValue();
+                    tempVal=new Double(myvalue).doubleValue();
                     if(tempVal > 0)
                     {
                         tempVal += 0.0001;
